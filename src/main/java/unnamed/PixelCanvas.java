@@ -32,6 +32,8 @@ public final class PixelCanvas extends Canvas implements Runnable
 		random		= new Random();
 
 		cellSize 	= 32;
+
+		setFullScreenMode(true);
 	}
 
 	public final void startThread()
@@ -63,8 +65,6 @@ public final class PixelCanvas extends Canvas implements Runnable
 		Image img;
 		Graphics GR; 
 
-		setFullScreenMode(true);
-		
 		System.out.println(cellSize);
 
 		img = Image.createImage(cellSize, cellSize);

@@ -108,7 +108,6 @@ public final class PixelCanvas extends Canvas implements Runnable
 
 	private int randomComponent()
 	{
-		int i = random.nextInt() & 255;
-		return i;
+		return random.nextInt() & 255;
 	} 
 }

@@ -38,8 +38,7 @@ public final class PixelCanvas extends Canvas implements Runnable
 
 	public final void startThread()
 	{
-		Thread T = new Thread(this);
-		T.start();
+		new Thread(this).start();
 	} 
 
 	public final void run()
